@@ -45,7 +45,7 @@ public class NetworkModule {
 
         // Responses are converted with the lenient Gson from provideGson.
         return new Retrofit.Builder()
-                .baseUrl(BASE_URL)
+                .baseUrl(System.getProperty("backend.url", BASE_URL))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();

@@ -238,10 +238,10 @@ public class CompetitionFragment extends Fragment implements CompetitionView, Di
                                 realm.beginTransaction();
                                 competitor.setOnList(true);
                                 competitor.getExposition().setLeaflet(lastCompetitor.getUlo());
-                                competitor.getExposition().setTable(lastCompetitor.getSto());
+                                competitor.getExposition().setTable(lastCompetitor.getStol());
                                 competitor.getExposition().setStand(lastCompetitor.getSta());
                                 competitor.getExposition().setShelf_end(lastCompetitor.getKon());
-                                competitor.getExposition().setBranding(lastCompetitor.getStol());
+                                competitor.getExposition().setBranding(lastCompetitor.getSto());
                                 competitor.getExposition().setCatalog(lastCompetitor.getKat());
                                 competitor.getExposition().setWall(lastCompetitor.getSci());
                                 realm.commitTransaction();

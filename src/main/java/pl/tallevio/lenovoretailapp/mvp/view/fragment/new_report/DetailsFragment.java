@@ -213,8 +213,8 @@ public class DetailsFragment extends Fragment implements DetailsView, View.OnCli
         details_plan_meeting = (LinearLayout) view.findViewById(R.id.details_plan_meeting);
         details_meeting = (LinearLayout) view.findViewById(R.id.details_meeting);
         details_promotor = (LinearLayout) view.findViewById(R.id.details_promotor);
-        details_lenovo = (LinearLayout) view.findViewById(R.id.details_motorola);
-        details_motorola = (LinearLayout) view.findViewById(R.id.details_lenovo);
+        details_lenovo = (LinearLayout) view.findViewById(R.id.details_lenovo);
+        details_motorola = (LinearLayout) view.findViewById(R.id.details_motorola);
         placeSpinner = (MaterialBetterSpinner) view.findViewById(R.id.details_place);
         workerContainer = (LinearLayout) view.findViewById(R.id.details_worker_container);
 

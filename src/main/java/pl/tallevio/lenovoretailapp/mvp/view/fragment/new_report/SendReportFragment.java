@@ -422,12 +422,16 @@ public class SendReportFragment extends Fragment implements SendReportView {
                 .create();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://retail-api.example/index.php/api/")
+                .baseUrl(System.getProperty("backend.url", "https://retail-api.example/index.php/api/"))
                 .client(httpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
 
         return retrofit;
+    }
+
+    FileUploadService getFileUploadService(Retrofit retrofit) {
+        return retrofit.create(FileUploadService.class);
     }
 
 
