@@ -59,6 +59,13 @@ public class Realm extends BaseRealm {
         return realm;
     }
 
+    /**
+     * Drops the store of that name; the next getInstance starts an empty one.
+     */
+    public static boolean deleteRealm(RealmConfiguration configuration) {
+        return instances.remove(configuration.getName()) != null;
+    }
+
     public void beginTransaction() {
     }
 
