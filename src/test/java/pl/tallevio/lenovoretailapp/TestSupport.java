@@ -16,7 +16,6 @@ import org.robolectric.Robolectric;
 import pl.tallevio.lenovoretailapp.mvp.view.LoginActivity;
 import pl.tallevio.lenovoretailapp.mvp.view.MainActivity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,13 +69,22 @@ public final class TestSupport {
     }
 
     /**
-     * Waits until the activity starts another one, and starts that one as the system would.
+     * Waits until the activity starts one of that class, and starts it as the system would. Other
+     * started intents (e.g. the permission request) are passed over.
      */
     public static <T extends Activity> T next(Activity from, Class<T> activityClass) {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(activityClass.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(activityClass, intent).setup().get();
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent intent; (intent = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (intent.getComponent() != null
+                        && activityClass.getName().equals(intent.getComponent().getClassName())) {
+                    found[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return Robolectric.buildActivity(activityClass, found[0]).setup().get();
     }
 
     /**

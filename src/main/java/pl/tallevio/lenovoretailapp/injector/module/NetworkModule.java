@@ -1,11 +1,15 @@
 package pl.tallevio.lenovoretailapp.injector.module;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import dagger.Provides;
 
 import java.io.IOException;
+import java.util.concurrent.Executor;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -47,6 +51,16 @@ public class NetworkModule {
         return new Retrofit.Builder()
                 .baseUrl(System.getProperty("backend.url", BASE_URL))
                 .client(client)
+                // Answers reach the callbacks on the main thread, which Retrofit arranges by itself
+                // only on a Dalvik VM.
+                .callbackExecutor(new Executor() {
+                    final Handler handler = new Handler(Looper.getMainLooper());
+
+                    @Override
+                    public void execute(Runnable command) {
+                        handler.post(command);
+                    }
+                })
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
     }
