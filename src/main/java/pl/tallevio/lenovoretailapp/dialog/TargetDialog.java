@@ -123,6 +123,7 @@ public class TargetDialog extends DialogFragment implements MVPView {
         okButton.setVisibility(View.GONE);
         title.setText("Wybierz kategorie");
         amount = 0;
+        selectedProduct = null;
     }
 
     private void bindView(View view) {
