@@ -51,18 +51,23 @@ public class NetworkModule {
         return new Retrofit.Builder()
                 .baseUrl(System.getProperty("backend.url", BASE_URL))
                 .client(client)
-                // Answers reach the callbacks on the main thread, which Retrofit arranges by itself
-                // only on a Dalvik VM.
-                .callbackExecutor(new Executor() {
-                    final Handler handler = new Handler(Looper.getMainLooper());
-
-                    @Override
-                    public void execute(Runnable command) {
-                        handler.post(command);
-                    }
-                })
+                .callbackExecutor(mainThreadExecutor())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
+    }
+
+    /**
+     * Answers reach the callbacks on the main thread, which Retrofit arranges by itself only on a
+     * Dalvik VM.
+     */
+    public static Executor mainThreadExecutor() {
+        final Handler handler = new Handler(Looper.getMainLooper());
+        return new Executor() {
+            @Override
+            public void execute(Runnable command) {
+                handler.post(command);
+            }
+        };
     }
 
     @Provides

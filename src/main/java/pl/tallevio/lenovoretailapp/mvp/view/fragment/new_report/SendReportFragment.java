@@ -47,6 +47,7 @@ import okhttp3.RequestBody;
 
 import pl.tallevio.lenovoretailapp.LenovoMerchApplication;
 import pl.tallevio.lenovoretailapp.R;
+import pl.tallevio.lenovoretailapp.injector.module.NetworkModule;
 import pl.tallevio.lenovoretailapp.injector.module.SendReportModule;
 import pl.tallevio.lenovoretailapp.mvp.model.Category;
 import pl.tallevio.lenovoretailapp.mvp.model.Comment;
@@ -424,6 +425,7 @@ public class SendReportFragment extends Fragment implements SendReportView {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(System.getProperty("backend.url", "https://retail-api.example/index.php/api/"))
                 .client(httpClient)
+                .callbackExecutor(NetworkModule.mainThreadExecutor())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
 
