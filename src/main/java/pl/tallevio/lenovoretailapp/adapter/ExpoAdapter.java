@@ -18,6 +18,7 @@ import java.util.List;
 
 import pl.tallevio.lenovoretailapp.R;
 import pl.tallevio.lenovoretailapp.helper.FragmentHelper;
+import pl.tallevio.lenovoretailapp.mvp.model.Category;
 import pl.tallevio.lenovoretailapp.mvp.model.Report;
 import pl.tallevio.lenovoretailapp.mvp.model.Series;
 import pl.tallevio.lenovoretailapp.mvp.view.MainActivity;
@@ -146,6 +147,8 @@ public class ExpoAdapter extends BaseAdapter {
                 // Choosing "yes" leaves the series incomplete until the details screen is filled
                 // in.
                 series.get(position).setComplete(false);
+                // Its category is then incomplete too, and recomputed when its mark is drawn.
+                realm.where(Category.class).equalTo("name", categoryName).findFirst().setComplete(false);
 
                 realm.commitTransaction();
 

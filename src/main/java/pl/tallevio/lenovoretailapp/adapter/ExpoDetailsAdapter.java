@@ -821,6 +821,11 @@ public class ExpoDetailsAdapter extends BaseExpandableListAdapter {
         TextView headerTitleTextView = convertView.findViewById(R.id.expo_details_header_title);
         headerTitleTextView.setText(headerTitle);
         ImageView icon = convertView.findViewById(R.id.imageView);
+        // The product's mark is made from its items' stored flags, so they are brought up to date
+        // first; the group row is drawn before its children.
+        for (SpecificProduct specificProduct : getGroup(groupPosition).getSpecificProducts()) {
+            specificProduct.isComplete(realm, category);
+        }
         if (getGroup(groupPosition).isComplete(realm)) {
             icon.setImageResource(R.drawable.ic_check);
         } else {

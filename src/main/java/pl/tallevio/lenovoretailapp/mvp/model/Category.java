@@ -282,8 +282,8 @@ public class Category extends RealmObject{
 
     // Recomputes and stores the flag from all series until it becomes true
     public boolean isComplete(Realm realm) {
-        // Once stored as true, the flag is never recomputed here, so a series that later becomes
-        // incomplete won't clear it.
+        // Once stored as true, the flag is not recomputed here. A series answered "yes" again on
+        // the exposition tab clears it.
         if (!complete) {
             boolean temp = true;
             // Every series is visited, with no early exit. An empty list leaves temp true, so a

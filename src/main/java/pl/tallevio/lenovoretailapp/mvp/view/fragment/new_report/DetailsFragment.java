@@ -362,13 +362,16 @@ public class DetailsFragment extends Fragment implements DetailsView, View.OnCli
      * This has side effects as well as returning a value. It hides both brand sections, then for
      * the first place whose text matches it stores that place on the report. It shows only the
      * sections whose mark name is exactly "Lenovo" or "Motorola", starts the last-marks request
-     * and returns the chain name. With no match it returns "" and leaves both sections hidden.
+     * when the place is not already the report's, and returns the chain name. With no match it
+     * returns "" and leaves both sections hidden.
      */
     public String getMarketFromPlaceString(String string){
         details_lenovo.setVisibility(View.GONE);
         details_motorola.setVisibility(View.GONE);
         for (final Place place: places){
             if (place.toString().equals(string)){
+                // Showing the report's own place again keeps the flags the user has set since.
+                final boolean samePlace = report.getPlace() != null && report.getPlace().getId() == place.getId();
                 // Assigning the place needs a Realm transaction because report is a managed
                 // object.
                 realm.beginTransaction();
@@ -385,8 +388,9 @@ public class DetailsFragment extends Fragment implements DetailsView, View.OnCli
                     }
                 }
 
-                // The request is asynchronous and the callback only rewrites the stored exposition
-                // flags. Nothing here reads them back into the select views afterwards.
+                // The request is asynchronous. The callback rewrites the stored exposition flags
+                // and then shows them on the select views.
+                if (!samePlace)
                 networkService.getLastMarks(user.getAuthToken(), place.getId()).enqueue(new Callback<LastExpositionsResponse>() {
                     @Override
                     public void onResponse(Call<LastExpositionsResponse> call, Response<LastExpositionsResponse> response) {
@@ -433,6 +437,7 @@ public class DetailsFragment extends Fragment implements DetailsView, View.OnCli
                                     });
                                 }
                             }
+                            initGreenSelects();
                         }
                     }
 
