@@ -8,17 +8,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.content.ContextCompat;
-import android.support.v4.content.FileProvider;
-import android.util.Log;
 import android.widget.Toast;
-
-import java.io.File;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 
 import pl.tallevio.lenovoretailapp.mvp.view.CompetitionView;
 import pl.tallevio.lenovoretailapp.mvp.view.MainActivity;
@@ -30,7 +22,6 @@ import pl.tallevio.lenovoretailapp.mvp.view.fragment.new_report.NewReportFragmen
  * Pictures/LenovoMerch and passes its URI to the view, as PhotosPresenter does for the photo step.
  */
 public class CompetitionPresenter implements Presenter<CompetitionView> {
-	private static final String IMAGE_DIRECTORY_NAME = "LenovoMerch";
 	MainActivity activity;
 	SharedPreferences sharedPreferences;
 	CompetitionView mvpView;
@@ -83,50 +74,14 @@ public class CompetitionPresenter implements Presenter<CompetitionView> {
 		} else {
 			Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
-			uri = getOutputMediaFileUri();
+			// The picture goes where the photo step puts its pictures, under the same FileProvider.
+			uri = new PhotosPresenter(activity, sharedPreferences).getOutputMediaFileUri(PhotosPresenter.MEDIA_TYPE_IMAGE);
 
 			if (uri != null) {
 				intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
 				intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 				activity.startActivityForResult(intent, CompetitionFragment.TAKE_PHOTO_ACTION_CODE);
 			}
-		}
-	}
-
-	/**
-	 * Uses the same FileProvider authority as PhotosPresenter.
-	 */
-	private Uri getOutputMediaFileUri() {
-		File mediaFile = getOutputMediaFile();
-		if (mediaFile == null) {
-			return null;
-		}
-		return FileProvider.getUriForFile(
-				activity,
-				activity.getApplicationContext().getPackageName() + ".provider",
-				mediaFile);
-	}
-
-	private File getOutputMediaFile() {
-		if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-			File mediaStorageDir = new File(
-					Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
-					IMAGE_DIRECTORY_NAME);
-
-			if (!mediaStorageDir.exists()) {
-				if (!mediaStorageDir.mkdirs()) {
-					Log.d("LenovoMerch", "Oops! Failed create LenovoMerch directory");
-					return null;
-				}
-			}
-
-			String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss",
-					Locale.getDefault()).format(new Date());
-			return new File(mediaStorageDir.getPath() + File.separator
-					+ "IMG_" + timeStamp + ".jpeg");
-		} else {
-			Toast.makeText(activity, "Zezwól najpierw na korzystanie z pamięci", Toast.LENGTH_LONG).show();
-			return null;
 		}
 	}
 
