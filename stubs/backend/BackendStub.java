@@ -315,8 +315,13 @@ public class BackendStub {
                 list.add(entry);
             }
         } else {
+            // The app sends every mark it knows, but a place answers only for the marks it carries.
+            JsonArray placeMarkIds = findById(places, "id", placeId).getAsJsonArray("mark_ids");
             for (JsonElement element : last.report.getAsJsonArray("marks")) {
                 JsonObject sent = element.getAsJsonObject();
+                if (!placeMarkIds.contains(sent.get("id"))) {
+                    continue;
+                }
                 JsonObject entry = new JsonObject();
                 entry.addProperty("visit_id", visitId);
                 entry.add("mark_id", sent.get("id"));

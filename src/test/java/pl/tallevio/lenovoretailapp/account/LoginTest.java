@@ -83,7 +83,7 @@ public class LoginTest {
         assertTrue(rodo.getIntent().getStringExtra("token").startsWith("bearer "));
         assertFalse(progress.isShowing());
         assertTrue(login.isFinishing());
-        assertEquals(3, realm.where(Place.class).findAll().size());
+        assertEquals(4, realm.where(Place.class).findAll().size());
         assertEquals(7, realm.where(Competitor.class).findAll().size());
         assertEquals(2, realm.where(Mark.class).findAll().size());
         assertEquals(4, realm.where(Category.class).findAll().size());
@@ -137,7 +137,7 @@ public class LoginTest {
         realm.commitTransaction();
 
         TestSupport.next(Robolectric.buildActivity(LoginActivity.class).setup().get(), MainActivity.class);
-        assertEquals(3, realm.where(Place.class).findAll().size());
+        assertEquals(4, realm.where(Place.class).findAll().size());
     }
 
     @Test
@@ -147,7 +147,7 @@ public class LoginTest {
         backend.stop();
 
         TestSupport.next(Robolectric.buildActivity(LoginActivity.class).setup().get(), MainActivity.class);
-        assertEquals(3, realm.where(Place.class).findAll().size());
+        assertEquals(4, realm.where(Place.class).findAll().size());
     }
 
     @Test

@@ -40,6 +40,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class DetailsTest {
     static final String WARSAW = "ul. Marszałkowska 104, 00-017 Warszawa";
+    static final String GDANSK = "ul. Długa 47, 80-831 Gdańsk";
 
     BackendStub backend;
 
@@ -169,5 +170,22 @@ public class DetailsTest {
         assertEquals(1, lastVisitAnswers());
         assertFalse(exposition("Lenovo").isWall());
         assertFalse(brandSelect(details, R.id.details_lenovo, R.id.select_wall).isSelected());
+    }
+
+    @Test
+    public void aOneBrandPlaceGetsBackOnlyItsOwnBrandsLastVisit() throws Exception {
+        MainActivity main = TestSupport.loginToMain();
+        // The app sends every mark it knows, whatever the place carries.
+        previousVisit(backend, 4, "[{\"id\": 1, \"exposition\": {\"wall\": true}},"
+                + " {\"id\": 2, \"exposition\": {\"stand\": true}}]");
+        NewReportFragment report = ReportScreens.pressAddReport(main);
+        View details = ReportScreens.tab(report, 0).getView();
+
+        ReportScreens.pick(details.findViewById(R.id.details_place), GDANSK);
+        lastVisitAnswers(1);
+        assertEquals(View.VISIBLE, details.findViewById(R.id.details_lenovo).getVisibility());
+        assertEquals(View.GONE, details.findViewById(R.id.details_motorola).getVisibility());
+        assertTrue(brandSelect(details, R.id.details_lenovo, R.id.select_wall).isSelected());
+        assertFalse(brandSelect(details, R.id.details_lenovo, R.id.select_stand).isSelected());
     }
 }
