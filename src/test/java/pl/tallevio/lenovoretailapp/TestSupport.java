@@ -44,6 +44,15 @@ public final class TestSupport {
         return backend;
     }
 
+    /**
+     * Stops the back end and starts a fresh one on the same port. It knows none of the tokens
+     * given before, as when the user's session has expired, and answers them with 401.
+     */
+    public static BackendStub restartBackend(BackendStub backend) throws IOException {
+        backend.stop();
+        return BackendStub.start(backend.getPort());
+    }
+
     public static void stopBackend(BackendStub backend) {
         backend.stop();
         System.clearProperty("backend.url");

@@ -61,18 +61,19 @@ public class CommentAdapter extends BaseAdapter {
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (CommentAdapter.ViewHolder) convertView.getTag();
+            // A recycled row's watchers still write to the comment it showed before, so they are
+            // removed before the new texts are set.
+            viewHolder.title.removeTextChangedListener(viewHolder.titleWatcher);
+            viewHolder.message.removeTextChangedListener(viewHolder.messageWatcher);
         }
-        // If the title or message is null, the matching EditText text is left untouched.
+        // A null title or message empties the field, so a recycled row shows nothing of the
+        // comment it showed before.
         viewHolder.date.setText(comments.get(position).getDate());
-        if (comments.get(position).getTitle() != null){
-            viewHolder.title.setText(comments.get(position).getTitle());
-        }
-        if (comments.get(position).getMessage() != null){
-            viewHolder.message.setText(comments.get(position).getMessage());
-        }
+        viewHolder.title.setText(comments.get(position).getTitle());
+        viewHolder.message.setText(comments.get(position).getMessage());
         Log.d("COMMENT", "ADAPTER: " + comments.get(position).getId());
 
-        viewHolder.title.addTextChangedListener(new TextWatcher() {
+        viewHolder.titleWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -97,8 +98,9 @@ public class CommentAdapter extends BaseAdapter {
             public void afterTextChanged(Editable s) {
 
             }
-        });
-        viewHolder.message.addTextChangedListener(new TextWatcher() {
+        };
+        viewHolder.title.addTextChangedListener(viewHolder.titleWatcher);
+        viewHolder.messageWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -117,7 +119,8 @@ public class CommentAdapter extends BaseAdapter {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        viewHolder.message.addTextChangedListener(viewHolder.messageWatcher);
 
         return convertView;
     }
@@ -130,6 +133,8 @@ public class CommentAdapter extends BaseAdapter {
         EditText title;
         EditText message;
         TextView date;
+        TextWatcher titleWatcher;
+        TextWatcher messageWatcher;
 
         public ViewHolder(View v, Context context) {
             activity = context;

@@ -100,10 +100,9 @@ public class ExpoDetailsAdapter extends BaseExpandableListAdapter {
 
         Log.d("ADAPTER", "SpecificProduct: " + specificProduct + "  selected position: " + selectedPosition + " child: " + childPosition + " selectedGroup: " + selectedGroup + " group: " + groupPosition);
 
-        // Only the child index is compared here. The open look (visible extras, dark title, remove
-        // icon) therefore goes to that index in every group. The buttons become live below only in
-        // selectedGroup.
-        if (selectedPosition == childPosition) {
+        // The open look (visible extras, dark title, remove icon) goes only to the selected child
+        // of selectedGroup, the one whose buttons become live below.
+        if (selectedPosition == childPosition && selectedGroup == groupPosition) {
             txtListChild.setTextColor(_context.getResources().getColor(R.color.textColorDark));
             extras.setVisibility(View.VISIBLE);
             more.setImageResource(R.drawable.ic_remove_black_24dp);
@@ -525,10 +524,9 @@ public class ExpoDetailsAdapter extends BaseExpandableListAdapter {
 
             // This block brings the buttons in line with the stored values. A performClick runs
             // the listener set above. That writes the same value back in its own transaction and
-            // calls notifyDataSetChanged, which draws the row again. Any click leaves both buttons
-            // of its pair activated, so the isActivated guard clicks only while that button is not
-            // activated. Once a pair has been clicked in this view, the chosen side shows only
-            // through its selected state.
+            // calls notifyDataSetChanged, which draws the row again. The isSelected guard clicks
+            // only while the stored side is not shown as selected, so the redraw does not click
+            // again, and a recycled row that showed another product is brought in line too.
             if (category.getDem() == 0) {
                 // A category value of 0 hides this section for every product in the category. The
                 // other sections below follow the same rule with their own fields.
@@ -537,12 +535,12 @@ public class ExpoDetailsAdapter extends BaseExpandableListAdapter {
                 // Syncing a stored 1 through performClick also writes -1 into the matching reason
                 // field, as the Yes listener does.
                 if (specificProduct.getDem() == 1) {
-                    if (!demYesButton.isActivated()) {
+                    if (!demYesButton.isSelected()) {
                         demYesButton.performClick();
                         Log.d("TEST", "Perform click: demoYesButton");
                     }
                 } else if (specificProduct.getDem() == 0) {
-                    if (!demEmptyButton.isActivated()) {
+                    if (!demEmptyButton.isSelected()) {
                         demEmptyButton.performClick();
                         Log.d("TEST", "Perform click: demoNoButton");
                     }
@@ -559,11 +557,11 @@ public class ExpoDetailsAdapter extends BaseExpandableListAdapter {
                 stojLinearLayout.setVisibility(View.GONE);
             } else {
                 if (specificProduct.getHol() == 1) {
-                    if (!stojYesButton.isActivated()) {
+                    if (!stojYesButton.isSelected()) {
                         stojYesButton.performClick();
                     }
                 } else if (specificProduct.getHol() == 0) {
-                    if (!stojEmptyButton.isActivated()) {
+                    if (!stojEmptyButton.isSelected()) {
                         stojEmptyButton.performClick();
                     }
                 } else {
@@ -578,11 +576,11 @@ public class ExpoDetailsAdapter extends BaseExpandableListAdapter {
                 naklejLinearLayOut.setVisibility(View.GONE);
             } else {
                 if (specificProduct.getSti() == 1) {
-                    if (!naklejYesButton.isActivated()) {
+                    if (!naklejYesButton.isSelected()) {
                         naklejYesButton.performClick();
                     }
                 } else if (specificProduct.getSti() == 0) {
-                    if (!naklejEmptyButton.isActivated()) {
+                    if (!naklejEmptyButton.isSelected()) {
                         naklejEmptyButton.performClick();
                     }
                 } else {
@@ -597,11 +595,11 @@ public class ExpoDetailsAdapter extends BaseExpandableListAdapter {
                 tableLinearLayout.setVisibility(View.GONE);
             } else {
                 if (specificProduct.getTab() == 1) {
-                    if (!tableYesButton.isActivated()) {
+                    if (!tableYesButton.isSelected()) {
                         tableYesButton.performClick();
                     }
                 } else if (specificProduct.getTab() == 0) {
-                    if (!tableEmptyButton.isActivated()) {
+                    if (!tableEmptyButton.isSelected()) {
                         tableEmptyButton.performClick();
                     }
                 } else {
@@ -616,11 +614,11 @@ public class ExpoDetailsAdapter extends BaseExpandableListAdapter {
                 wobLinearLayout.setVisibility(View.GONE);
             } else {
                 if (specificProduct.getWob() == 1) {
-                    if (!wobYesButton.isActivated()) {
+                    if (!wobYesButton.isSelected()) {
                         wobYesButton.performClick();
                     }
                 } else if (specificProduct.getWob() == 0) {
-                    if (!wobEmptyButton.isActivated()) {
+                    if (!wobEmptyButton.isSelected()) {
                         wobEmptyButton.performClick();
                     }
                 } else {
@@ -635,11 +633,11 @@ public class ExpoDetailsAdapter extends BaseExpandableListAdapter {
                 listwyLinearLayout.setVisibility(View.GONE);
             } else {
                 if (specificProduct.getStr() == 1) {
-                    if (!listwyYesButton.isActivated()) {
+                    if (!listwyYesButton.isSelected()) {
                         listwyYesButton.performClick();
                     }
                 } else if (specificProduct.getStr() == 0) {
-                    if (!listwyEmptyButton.isActivated()) {
+                    if (!listwyEmptyButton.isSelected()) {
                         listwyEmptyButton.performClick();
                     }
                 } else {
@@ -654,11 +652,11 @@ public class ExpoDetailsAdapter extends BaseExpandableListAdapter {
                 ledLinearLayout.setVisibility(View.GONE);
             } else {
                 if (specificProduct.getLst() == 1) {
-                    if (!ledYesButton.isActivated()) {
+                    if (!ledYesButton.isSelected()) {
                         ledYesButton.performClick();
                     }
                 } else if (specificProduct.getLst() == 0) {
-                    if (!ledEmptyButton.isActivated()) {
+                    if (!ledEmptyButton.isSelected()) {
                         ledEmptyButton.performClick();
                     }
                 } else {
@@ -673,11 +671,11 @@ public class ExpoDetailsAdapter extends BaseExpandableListAdapter {
                 obrLinearLayout.setVisibility(View.GONE);
             } else {
                 if (specificProduct.getRim() == 1) {
-                    if (!obrYesButton.isActivated()) {
+                    if (!obrYesButton.isSelected()) {
                         obrYesButton.performClick();
                     }
                 } else if (specificProduct.getRim() == 0) {
-                    if (!obrEmptyButton.isActivated()) {
+                    if (!obrEmptyButton.isSelected()) {
                         obrEmptyButton.performClick();
                     }
                 } else {
@@ -692,11 +690,11 @@ public class ExpoDetailsAdapter extends BaseExpandableListAdapter {
                 topLinearLayout.setVisibility(View.GONE);
             } else {
                 if (specificProduct.getTop() == 1) {
-                    if (!topYesButton.isActivated()) {
+                    if (!topYesButton.isSelected()) {
                         topYesButton.performClick();
                     }
                 } else if (specificProduct.getTop() == 0) {
-                    if (!topEmptyButton.isActivated()) {
+                    if (!topEmptyButton.isSelected()) {
                         topEmptyButton.performClick();
                     }
                 } else {
@@ -711,11 +709,11 @@ public class ExpoDetailsAdapter extends BaseExpandableListAdapter {
                 belsLinearLayout.setVisibility(View.GONE);
             } else {
                 if (specificProduct.getBel() == 1) {
-                    if (!belsYesButton.isActivated()) {
+                    if (!belsYesButton.isSelected()) {
                         belsYesButton.performClick();
                     }
                 } else if (specificProduct.getBel() == 0) {
-                    if (!belsEmptyButton.isActivated()) {
+                    if (!belsEmptyButton.isSelected()) {
                         belsEmptyButton.performClick();
                     }
                 } else {
@@ -730,11 +728,11 @@ public class ExpoDetailsAdapter extends BaseExpandableListAdapter {
                 stoperyLinearLayout.setVisibility(View.GONE);
             } else {
                 if (specificProduct.getSto() == 1) {
-                    if (!stoperyYesButton.isActivated()) {
+                    if (!stoperyYesButton.isSelected()) {
                         stoperyYesButton.performClick();
                     }
                 } else if (specificProduct.getSto() == 0) {
-                    if (!stoperyEmptyButton.isActivated()) {
+                    if (!stoperyEmptyButton.isSelected()) {
                         stoperyEmptyButton.performClick();
                     }
                 } else {
@@ -862,14 +860,14 @@ public class ExpoDetailsAdapter extends BaseExpandableListAdapter {
             @Override
             public void onClick(View view) {
                 checkArrowVisibility(groupPosition, arrow);
-                // The picker allows 0 to 50 and always opens at 1, not at the current count.
-                // Wrapping lets the wheel go from 50 straight to 0. Blocking descendant focus
+                // The picker allows 0 to 50 and opens at the current count, or at 1 while none is
+                // set, so OK without scrolling keeps the items. Wrapping lets the wheel go from 50 straight to 0. Blocking descendant focus
                 // keeps the picker's text field from taking focus, so the value changes only by
                 // scrolling.
                 final NumberPicker numberPicker = new CustomNumberPicker(_context, null);
                 numberPicker.setMinValue(0);
                 numberPicker.setMaxValue(50);
-                numberPicker.setValue(1);
+                numberPicker.setValue(getGroup(groupPosition).getCount() > -1 ? getGroup(groupPosition).getCount() : 1);
                 numberPicker.setBackgroundColor(Color.WHITE);
                 numberPicker.setWrapSelectorWheel(true);
                 numberPicker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);

@@ -76,6 +76,9 @@ public class PartAdapter extends BaseAdapter {
         viewHolder.category.setText(competitors.get(position).getCategory().getName());
         if (competitors.get(position).getCount() != -1){
             viewHolder.count.setText(String.valueOf(competitors.get(position).getCount()));
+        } else {
+            // A recycled row must not keep the count of the competitor it showed before.
+            viewHolder.count.setText("");
         }
         // Any count of 0 or more counts as entered and gets the check icon.
         if (competitors.get(position).getCount() > -1) {
@@ -100,11 +103,16 @@ public class PartAdapter extends BaseAdapter {
             @Override
             public void afterTextChanged(Editable editable) {
                 // Empty text and "-1" are not stored, so clearing the field keeps the last saved
-                // count. Text that is not a valid int makes parseInt throw.
+                // count.
                 if (!editable.toString().isEmpty() && !editable.toString().equals("-1")) {
-                    realm.beginTransaction();
-                    competitors.get(position).setCount(Integer.parseInt(editable.toString()));
-                    realm.commitTransaction();
+                    try {
+                        int count = Integer.parseInt(editable.toString());
+                        realm.beginTransaction();
+                        competitors.get(position).setCount(count);
+                        realm.commitTransaction();
+                    } catch (NumberFormatException e) {
+                        // A number beyond int range is not stored either.
+                    }
                 }
             }
         };

@@ -101,11 +101,12 @@ public class PhotosAdapter extends BaseAdapter{
     }
 
     /**
-     * One view type per position, so a recycled view always comes from the same photo type.
+     * One view type per position, so a recycled view always comes from the same photo type. A list
+     * view needs at least one type, even with no photo types.
      */
     @Override
     public int getViewTypeCount() {
-        return getCount();
+        return Math.max(1, getCount());
     }
 
     @Override

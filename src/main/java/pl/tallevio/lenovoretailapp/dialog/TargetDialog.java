@@ -204,12 +204,17 @@ public class TargetDialog extends DialogFragment implements MVPView {
             @Override
             public void afterTextChanged(Editable s) {
                 // Empty text gives 0 and negative values are held at 0. For example, "12" gives 12
-                // and "" gives 0.
-                if (!s.toString().isEmpty())
-                    if (Integer.parseInt(s.toString()) >= 0)
-                        amount = Integer.parseInt(s.toString());
+                // and "" gives 0. Text that is no int, such as "-" or a number beyond int range,
+                // gives 0 as well.
+                try {
+                    if (!s.toString().isEmpty())
+                        if (Integer.parseInt(s.toString()) >= 0)
+                            amount = Integer.parseInt(s.toString());
+                        else amount = 0;
                     else amount = 0;
-                else amount = 0;
+                } catch (NumberFormatException e) {
+                    amount = 0;
+                }
             }
         });
 

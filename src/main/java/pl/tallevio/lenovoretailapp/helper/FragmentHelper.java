@@ -117,7 +117,7 @@ public class FragmentHelper {
 
     /**
      * Pops every back stack entry synchronously, then also removes the first fragment still held
-     * by the manager. The activity must be an AppCompatActivity or the cast throws.
+     * by the manager, if any. The activity must be an AppCompatActivity or the cast throws.
      */
     public static void clearBackStack(Activity activity) {
         FragmentManager fm = ((AppCompatActivity) activity).getSupportFragmentManager();
@@ -125,9 +125,12 @@ public class FragmentHelper {
             fm.popBackStackImmediate(fm.getBackStackEntryAt(0).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
             Fragment fragment = getFirstNotNull(fm.getFragments());
             Log.d("Clear", "For : " + fragment);
-            FragmentTransaction ft = fm.beginTransaction();
-            ft.remove(fragment);
-            ft.commit();
+            // Popping may leave no fragment at all, and then there is nothing to remove.
+            if (fragment != null) {
+                FragmentTransaction ft = fm.beginTransaction();
+                ft.remove(fragment);
+                ft.commit();
+            }
         }
     }
 

@@ -13,7 +13,8 @@ import java.lang.reflect.Field;
 public class LayoutHelper {
     /**
      * Sets the list height to the sum of all row heights plus dividers, so the list shows every
-     * row at once. The adapter's rows must already be loaded when this runs.
+     * row at once. The adapter's rows must already be loaded when this runs. Once the list has a
+     * width, rows are measured at that width, so long texts wrap as they do on screen.
      */
     public static void setListViewHeightBasedOnChildren(ListView listView) {
         ListAdapter listAdapter = listView.getAdapter();
@@ -23,7 +24,8 @@ public class LayoutHelper {
         }
 
         int totalHeight = 0;
-        int desiredWidth = View.MeasureSpec.makeMeasureSpec(listView.getWidth(), View.MeasureSpec.UNSPECIFIED);
+        int desiredWidth = View.MeasureSpec.makeMeasureSpec(listView.getWidth(),
+                listView.getWidth() > 0 ? View.MeasureSpec.EXACTLY : View.MeasureSpec.UNSPECIFIED);
         View listItem = null;
         for (int i = 0; i < listAdapter.getCount(); i++) {
             // One row view is recycled through the loop; only its measured height is kept.
@@ -40,8 +42,8 @@ public class LayoutHelper {
 
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         // Example: 3 rows of 100 px with a 2 px divider give 300 + 2 * 2 = 304. With no rows the
-        // divider term is -dividerHeight.
-        params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+        // height is 0.
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
         listView.setLayoutParams(params);
     }
 
@@ -53,7 +55,8 @@ public class LayoutHelper {
         }
 
         int totalHeight = 0;
-        int desiredWidth = View.MeasureSpec.makeMeasureSpec(listView.getWidth(), View.MeasureSpec.UNSPECIFIED);
+        int desiredWidth = View.MeasureSpec.makeMeasureSpec(listView.getWidth(),
+                listView.getWidth() > 0 ? View.MeasureSpec.EXACTLY : View.MeasureSpec.UNSPECIFIED);
         View listItem = null;
         for (int i = 0; i < listAdapter.getCount(); i++) {
             listItem = listAdapter.getView(i, listItem, listView);

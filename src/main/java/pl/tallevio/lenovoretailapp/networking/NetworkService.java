@@ -76,7 +76,7 @@ public interface NetworkService {
     Call<VisitResponse> sendReport(@Header("authorization") String token, @Body ReportRequest reportRequest);
 
     @POST("mobile/visit/{id}/photos/")
-    Call<VisitResponse> sendPhoto(@Header("authorization") String token, @Body ReportRequest request);
+    Call<VisitResponse> sendPhoto(@Header("authorization") String token, @Path("id") int visitId, @Body ReportRequest request);
 
     /**
      * This is the same path as getTargets, so the HTTP method alone tells reading targets apart

@@ -151,6 +151,24 @@ public class LoginTest {
     }
 
     @Test
+    public void reopenedAppWithAnExpiredSessionShowsTheFormToLogInAgain() throws Exception {
+        TestSupport.loginToMain();
+        backend = TestSupport.restartBackend(backend);
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Błąd! Sprawdź połączenie z internetem.", ShadowToast.getTextOfLatestToast());
+        assertFalse(progress.isShowing());
+        assertFalse(login.isFinishing());
+
+        ((EditText) login.findViewById(R.id.login_login)).setText(TestSupport.USER_WITH_CONSENT);
+        ((EditText) login.findViewById(R.id.login_password)).setText(TestSupport.USER_WITH_CONSENT_PASSWORD);
+        login.findViewById(R.id.login_button).performClick();
+        TestSupport.next(login, MainActivity.class);
+    }
+
+    @Test
     public void logoutShowsTheFormAlsoWhenTheAppIsReopened() {
         MainActivity main = TestSupport.loginToMain();
         tapMenu(main, "Wyloguj się");

@@ -28,6 +28,8 @@ import pl.tallevio.lenovoretailapp.mvp.view.MainActivity;
 import pl.tallevio.lenovoretailapp.mvp.view.fragment.new_report.NewReportFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /**
  * J9: the exposition details screen of one series.
@@ -141,6 +143,13 @@ public class ExpositionDetailsTest {
         assertEquals(2, product("Tab M10").getCount());
         assertEquals(2, product("Tab M10").getSpecificProducts().size());
         assertEquals(0, product("Tab P12").getSpecificProducts().size());
+        // The picker opens at the amount set, so OK without turning it keeps both items.
+        ReportScreens.row(list, "Tab M10").findViewById(R.id.expo_details_header_amount).performClick();
+        AlertDialog amount = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(2, picker(amount.getWindow().getDecorView()).getValue());
+        amount.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ReportScreens.idle();
+        assertEquals(2, product("Tab M10").getSpecificProducts().size());
 
         List<Integer> asked = Arrays.asList(R.id.demosoft, R.id.stand, R.id.table, R.id.listwy);
         assertEquals(asked, questions(openItem(list, "#1 Tab M10")));
@@ -167,5 +176,35 @@ public class ExpositionDetailsTest {
         assertEquals("Tablety", ((TextView) exposition.findViewById(R.id.expo_categories)).getText().toString());
         assertEquals(R.drawable.ic_check, ReportScreens.icon(
                 ReportScreens.row((ListView) exposition.findViewById(R.id.exposition_listview), "Tab"), R.id.expo_icon));
+    }
+
+    @Test
+    public void anItemShowsItsOwnAnswersInARowThatShowedAnotherProduct() {
+        MainActivity main = TestSupport.loginToMain();
+        ExpandableListView list = openSeries(main, "Tablety", "Tab");
+        List<Integer> asked = Arrays.asList(R.id.demosoft, R.id.stand, R.id.table, R.id.listwy);
+        setAmount(list, "Tab P12", 1);
+        setAmount(list, "Tab M10", 1);
+        openItem(list, "Tab P12");
+        openItem(list, "#1 Tab P12");
+        for (int section : asked) {
+            answer(list, "#1 Tab P12", section, R.id.empty_button);
+        }
+        openItem(list, "#1 Tab P12");
+        openItem(list, "Tab M10");
+        openItem(list, "#1 Tab M10");
+        for (int section : asked) {
+            answer(list, "#1 Tab M10", section, R.id.available_button);
+        }
+        openItem(list, "#1 Tab M10");
+
+        // Expanding Tab P12 again closes Tab M10; its item's row comes back for Tab P12's item.
+        openItem(list, "Tab P12");
+        View item = openItem(list, "#1 Tab P12");
+        for (int section : asked) {
+            assertTrue(item.findViewById(section).findViewById(R.id.empty_button).isSelected());
+            assertFalse(item.findViewById(section).findViewById(R.id.available_button).isSelected());
+        }
+        assertEquals(0, product("Tab P12").getSpecificProducts().get(0).getDem());
     }
 }

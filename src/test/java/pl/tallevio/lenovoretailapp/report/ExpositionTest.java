@@ -9,8 +9,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendStub;
+import io.realm.Realm;
 import pl.tallevio.lenovoretailapp.R;
 import pl.tallevio.lenovoretailapp.TestSupport;
 import pl.tallevio.lenovoretailapp.mvp.model.Series;
@@ -99,5 +101,21 @@ public class ExpositionTest {
         exposition = ReportScreens.tab((NewReportFragment) main.getCurrentFragment(), 1).getView();
         assertEquals(R.drawable.ic_alert, ReportScreens.icon(ReportScreens.listRow(
                 exposition.findViewById(R.id.expo_categories), "Tablety"), R.id.expo_icon));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void listIsAsTallAsItsRowsWithASeriesNameOverSeveralLines() {
+        MainActivity main = TestSupport.loginToMain();
+        Realm store = ReportScreens.realm();
+        store.beginTransaction();
+        series(1).setName("IdeaPad Slim 3, IdeaPad Flex 5 i IdeaPad Gaming 3 z procesorami Intel Core oraz AMD Ryzen");
+        store.commitTransaction();
+        View exposition = openExposition(main);
+        ReportScreens.pick(exposition.findViewById(R.id.expo_categories), "Notebooki");
+        ListView rows = (ListView) exposition.findViewById(R.id.exposition_listview);
+        // The list is as tall as its three rows as they are laid out: the long name wraps.
+        assertEquals(3, rows.getChildCount());
+        assertEquals(rows.getChildAt(2).getBottom(), rows.getHeight());
     }
 }

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -182,6 +183,8 @@ public class SendReportTest {
         AlertDialog failure = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Błąd wysyłania", text(failure, android.support.v7.appcompat.R.id.alertTitle));
         assertEquals("Wystąpił błąd podczas wysyłania raportu.Czy chcesz spróbować ponownie?", text(failure, android.R.id.message));
+        // The back end is up again, but answers the expired session with 401: the send fails again.
+        backend = TestSupport.restartBackend(backend);
         failure.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != failure && ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -205,6 +208,47 @@ public class SendReportTest {
         assertEquals(0, realm.where(Report.class).equalTo("complete", false).findAll().size());
         assertEquals(View.VISIBLE, again.findViewById(R.id.report_complete).getVisibility());
         assertEquals("Dodaj nowy raport", ((TextView) again.findViewById(R.id.add_report_text)).getText().toString());
+    }
+
+    @Test
+    public void photosRejectedWithAnErrorStatusAreTriedTwiceAndSkipped() throws Exception {
+        MainActivity main = openNewReport();
+        completeReport();
+        // The report goes through; before its answer is handled, the back end restarts, so the
+        // photos' token is answered with 401.
+        synchronized (backend) {
+            send(main);
+        }
+        while (backend.getVisits().isEmpty()) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(300);
+        backend = TestSupport.restartBackend(backend);
+
+        TestSupport.next(main, MainActivity.class);
+        assertEquals(6, ShadowLog.getLogsForTag("WYSYŁANIE ZDJĘCIA").size());
+        assertEquals(0, realm.where(Report.class).equalTo("complete", false).findAll().size());
+    }
+
+    @Test
+    public void reportAnsweredAfterTheAppIsClosedStaysToBeSent() throws Exception {
+        TestSupport.loginToMain();
+        // The main screen as the test holds it, so that Back can close it for good.
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        main.findViewById(R.id.add_new_report).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        completeReport();
+        // The user presses Back, which closes the app, before the back end answers.
+        synchronized (backend) {
+            send(main);
+            main.onBackPressed();
+            controller.pause().stop().destroy();
+        }
+        TestSupport.waitFor(() -> backend.getVisits().size() == 1);
+        long later = System.currentTimeMillis() + 1000;
+        TestSupport.waitFor(() -> System.currentTimeMillis() > later);
+        assertEquals(1, realm.where(Report.class).equalTo("complete", false).findAll().size());
     }
 
     private MainActivity openNewReport() {

@@ -211,7 +211,7 @@ public class SalesTargetsTest {
     }
 
     @Test
-    public void addingWithTheBackEndDownSaysItFailed() {
+    public void addingWithTheBackEndDownOrTheSessionExpiredSaysItFailed() throws Exception {
         MainActivity main = openSalesTab();
         pickPlace(main, 0);
         backend.stop();
@@ -221,13 +221,41 @@ public class SalesTargetsTest {
 
         assertEquals("Nie udało się dodać produktów", ShadowToast.getTextOfLatestToast());
         assertEquals("12/40", text(firstRow(main), R.id.taget_item_value));
+
+        // The back end is up again but answers the old token with 401.
+        backend = TestSupport.restartBackend(backend);
+        ShadowToast.reset();
+        addNotebooks(main, "3");
+        waitForToast();
+        assertEquals("Nie udało się dodać produktów", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void emptyAmountAddsZeroAndLeavingByBackAddsNothing() {
+    public void answerArrivingAfterTheSalesTabIsLeftShowsNothing() {
+        MainActivity main = openSalesTab();
+        pickPlace(main, 0);
+        // The back end answers only once the user has opened a new report instead.
+        synchronized (backend) {
+            addNotebooks(main, "3");
+            main.findViewById(R.id.add_new_report).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        long later = System.currentTimeMillis() + 1000;
+        TestSupport.waitFor(() -> System.currentTimeMillis() > later);
+        assertEquals(0, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void emptyOrOutOfRangeAmountAddsZeroAndLeavingByBackAddsNothing() {
         MainActivity main = openSalesTab();
         pickPlace(main, 0);
         addNotebooks(main, null);
+        waitForToast();
+        assertEquals("Dodano 0 produktów do kategorii: Notebooki", ShadowToast.getTextOfLatestToast());
+        assertEquals("12/40", text(firstRow(main), R.id.taget_item_value));
+
+        ShadowToast.reset();
+        addNotebooks(main, "99999999999");
         waitForToast();
         assertEquals("Dodano 0 produktów do kategorii: Notebooki", ShadowToast.getTextOfLatestToast());
         assertEquals("12/40", text(firstRow(main), R.id.taget_item_value));

@@ -8,6 +8,8 @@ import android.widget.Toast;
 
 import io.realm.Realm;
 
+import java.io.IOException;
+
 import pl.tallevio.lenovoretailapp.LenovoMerchApplication;
 import pl.tallevio.lenovoretailapp.mvp.model.Category;
 import pl.tallevio.lenovoretailapp.mvp.model.Comment;
@@ -184,6 +186,12 @@ public class LoginPresenter implements Presenter<LoginView> {
 		networkService.getPlaces(token).enqueue(new Callback<PlacesResponse>() {
 			@Override
 			public void onResponse(Call<PlacesResponse> call, Response<PlacesResponse> response) {
+				// An error status, such as an expired token, has no body. It ends the sync as a
+				// failure does, here and in the later steps.
+				if (!response.isSuccessful()) {
+					onFailure(call, new IOException("HTTP " + response.code()));
+					return;
+				}
 
 				Log.d("onResponse", "Response 2: " + response.body());
 				realm.executeTransaction(new Realm.Transaction() {
@@ -196,6 +204,10 @@ public class LoginPresenter implements Presenter<LoginView> {
 				networkService.getCompetitors(token).enqueue(new Callback<CompetitorsResponse>() {
 					@Override
 					public void onResponse(Call<CompetitorsResponse> call, Response<CompetitorsResponse> response) {
+						if (!response.isSuccessful()) {
+							onFailure(call, new IOException("HTTP " + response.code()));
+							return;
+						}
 						Log.d("onResponse", "Response 3: " + response.body());
 						realm.executeTransaction(new Realm.Transaction() {
 							@Override
@@ -207,6 +219,10 @@ public class LoginPresenter implements Presenter<LoginView> {
 						networkService.getMarks(token).enqueue(new Callback<MarksResponse>() {
 							@Override
 							public void onResponse(Call<MarksResponse> call, Response<MarksResponse> response) {
+								if (!response.isSuccessful()) {
+									onFailure(call, new IOException("HTTP " + response.code()));
+									return;
+								}
 								Log.d("onResponse", "Response 4: " + response.body());
 
 								// Each mark is committed in its own transaction.
@@ -228,6 +244,10 @@ public class LoginPresenter implements Presenter<LoginView> {
 								networkService.getPhotosTypes(token).enqueue(new Callback<PhotosTypesResponse>() {
 									@Override
 									public void onResponse(Call<PhotosTypesResponse> call, Response<PhotosTypesResponse> response) {
+										if (!response.isSuccessful()) {
+											onFailure(call, new IOException("HTTP " + response.code()));
+											return;
+										}
 										Log.d("onResponse", "Response 5: " + response.body());
 										realm.executeTransaction(new Realm.Transaction() {
 											@Override
@@ -238,6 +258,10 @@ public class LoginPresenter implements Presenter<LoginView> {
 										networkService.getDamagesTypes(token).enqueue(new Callback<DamagesTypesResponse>() {
 											@Override
 											public void onResponse(Call<DamagesTypesResponse> call, Response<DamagesTypesResponse> response) {
+												if (!response.isSuccessful()) {
+													onFailure(call, new IOException("HTTP " + response.code()));
+													return;
+												}
 												Log.d("onResponse", "Response 6: " + response.body());
 												realm.executeTransaction(new Realm.Transaction() {
 													@Override

@@ -30,6 +30,8 @@ import pl.tallevio.lenovoretailapp.R;
 import pl.tallevio.lenovoretailapp.TestSupport;
 import pl.tallevio.lenovoretailapp.mvp.model.Competitor;
 import pl.tallevio.lenovoretailapp.mvp.model.Exposition;
+import pl.tallevio.lenovoretailapp.mvp.view.MainActivity;
+import pl.tallevio.lenovoretailapp.mvp.view.fragment.MainFragment;
 import pl.tallevio.lenovoretailapp.mvp.view.fragment.new_report.CompetitionFragment;
 import pl.tallevio.lenovoretailapp.mvp.view.fragment.new_report.DetailsFragment;
 import pl.tallevio.lenovoretailapp.mvp.view.fragment.new_report.NewReportFragment;
@@ -105,7 +107,7 @@ public class CompetitionTest {
     }
 
     @Test
-    public void copyNeedsAPlaceAnEarlierVisitAndTheBackEnd() {
+    public void copyNeedsAPlaceAnEarlierVisitAndTheBackEnd() throws IOException {
         CompetitionFragment competition = ReportTabs.tab(report, 3, CompetitionFragment.class);
         competition.getView().findViewById(R.id.copy_competitors).performClick();
         assertEquals("Najpierw wybierz placówke na ekranie SZCZEGÓŁY.", ShadowToast.getTextOfLatestToast());
@@ -119,6 +121,30 @@ public class CompetitionTest {
         backend.stop();
         copy.performClick();
         TestSupport.waitFor(() -> "Błąd podczas pobierania!".equals(ShadowToast.getTextOfLatestToast()));
+
+        // Up again, the back end answers the expired session with 401: a failed download too.
+        backend = TestSupport.restartBackend(backend);
+        ShadowToast.reset();
+        copy.performClick();
+        TestSupport.waitFor(() -> "Błąd podczas pobierania!".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void copyAnsweredAfterTheReportIsLeftChangesNothing() {
+        choosePlace(1);
+        CompetitionFragment competition = ReportTabs.tab(report, 3, CompetitionFragment.class);
+        MainActivity main = (MainActivity) competition.getActivity();
+        ShadowToast.reset();
+        // The back end answers only once the user has gone to sales from the menu.
+        synchronized (backend) {
+            competition.getView().findViewById(R.id.copy_competitors).performClick();
+            main.changToSales();
+            shadowOf(getMainLooper()).idle();
+        }
+        long later = System.currentTimeMillis() + 1000;
+        TestSupport.waitFor(() -> System.currentTimeMillis() > later);
+        assertEquals(0, ShadowToast.shownToastCount());
+        assertTrue(main.getCurrentFragment() instanceof MainFragment);
     }
 
     @Test

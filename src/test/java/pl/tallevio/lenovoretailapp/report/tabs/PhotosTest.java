@@ -19,9 +19,12 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendStub;
+import io.realm.Realm;
 import pl.tallevio.lenovoretailapp.R;
 import pl.tallevio.lenovoretailapp.TestSupport;
 import pl.tallevio.lenovoretailapp.mvp.model.PhotosType;
+import pl.tallevio.lenovoretailapp.mvp.view.fragment.new_report.DetailsFragment;
+import pl.tallevio.lenovoretailapp.mvp.view.fragment.new_report.NewReportFragment;
 import pl.tallevio.lenovoretailapp.mvp.view.fragment.new_report.PhotosFragment;
 
 import static android.os.Looper.getMainLooper;
@@ -49,6 +52,20 @@ public class PhotosTest {
     @After
     public void tearDown() {
         TestSupport.stopBackend(backend);
+    }
+
+    @Test
+    public void withNoPhotoTypesTheTabShowsAnEmptyList() {
+        // The back end has sent no photo types this time.
+        Realm store = ReportTabs.store();
+        store.beginTransaction();
+        store.delete(PhotosType.class);
+        store.commitTransaction();
+        NewReportFragment report = (NewReportFragment) photos.getParentFragment();
+        ReportTabs.tab(report, 0, DetailsFragment.class);
+
+        PhotosFragment empty = ReportTabs.tab(report, 4, PhotosFragment.class);
+        assertEquals(0, ((ListView) empty.getView().findViewById(R.id.photos_listview)).getCount());
     }
 
     @Test

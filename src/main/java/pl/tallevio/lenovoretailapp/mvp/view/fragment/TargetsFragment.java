@@ -319,9 +319,13 @@ public class TargetsFragment extends Fragment implements TargetsView {
         response.enqueue(new Callback<TargetsResponse>() {
             @Override
             public void onResponse(Call<TargetsResponse> call, Response<TargetsResponse> response) {
-                // Any HTTP response, whatever its status, shows the success toast. Only onFailure
+                // Nothing is shown once the screen is gone.
+                if (getActivity() == null) {
+                    return;
+                }
+                // Only a success status shows the success toast. An error status, like onFailure,
                 // shows the failure toast.
-                showOnDialogCloseToast(true);
+                showOnDialogCloseToast(response.isSuccessful());
                 Log.d("OnResponse", "????? " + String.valueOf(response.body()));
                 // Local data is updated only on status 200 with a non-null target list.
                 if (response.code() == 200 && response.body() != null && response.body().getTargets() != null) {
@@ -340,6 +344,9 @@ public class TargetsFragment extends Fragment implements TargetsView {
             @Override
             public void onFailure(Call<TargetsResponse> call, Throwable t) {
                 Log.d("OnFailure", "Target dont send: " + t.getMessage());
+                if (getActivity() == null) {
+                    return;
+                }
                 showOnDialogCloseToast(false);
             }
         });

@@ -18,6 +18,7 @@ import android.widget.Toast;
 import io.realm.Realm;
 import io.realm.RealmResults;
 
+import java.io.IOException;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -229,6 +230,16 @@ public class CompetitionFragment extends Fragment implements CompetitionView, Di
                 @Override
                 public void onResponse(Call<LastCompetitorsResponse> call, Response<LastCompetitorsResponse> response) {
                     Log.d("onResponse", "LastCompetitors success: " + String.valueOf(response.body()));
+                    // Nothing is copied or shown once the screen is gone.
+                    if (getActivity() == null) {
+                        competitionPresenter.progressDialog.hide();
+                        return;
+                    }
+                    // An error status has no body and is shown as a failed download.
+                    if (!response.isSuccessful()) {
+                        onFailure(call, new IOException("HTTP " + response.code()));
+                        return;
+                    }
                     if (response.body().getCompetitors() != null && response.body().getCompetitors().size() > 0) {
                         for (LastCompetitor lastCompetitor : response.body().getCompetitors()) {
                             // Competitors missing from local Realm are skipped. Each match is
@@ -268,6 +279,9 @@ public class CompetitionFragment extends Fragment implements CompetitionView, Di
                 public void onFailure(Call<LastCompetitorsResponse> call, Throwable t) {
                     Log.d("OnFailure", "LastCompetitors failure: " + t.getMessage());
                     competitionPresenter.progressDialog.hide();
+                    if (getActivity() == null) {
+                        return;
+                    }
                     Toast.makeText(getActivity(), "Błąd podczas pobierania!", Toast.LENGTH_SHORT).show();
                 }
             });

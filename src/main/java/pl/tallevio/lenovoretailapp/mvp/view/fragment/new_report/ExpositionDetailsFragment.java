@@ -115,7 +115,7 @@ public class ExpositionDetailsFragment extends Fragment implements ExpositionDet
                     expoDetailsAdapter.selectedPosition = -1;
                 else {
                     expoDetailsAdapter.selectedPosition = childPosition;
-                    listView.setSelection(childPosition);
+                    listView.setSelectedChild(groupPosition, childPosition, false);
                 }
                 Log.d("ExpandableListView", "ChildPosition to scroll: "+childPosition+" group position: "+groupPosition);
                 expoDetailsAdapter.notifyDataSetChanged();

@@ -60,6 +60,7 @@ public class ExpositionFragment extends Fragment implements MVPView {
 
     ScrollView scrollView;
     MaterialBetterSpinner categoriesSpinner;
+    ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
 
     @Inject
     SharedPreferences sharedPreferences;
@@ -78,8 +79,9 @@ public class ExpositionFragment extends Fragment implements MVPView {
 
         // Runs on every scroll. The floating button is hidden while any part of the inline button
         // is visible, so only one next button shows at a time.
+        // The listener sits on the window's observer, so onDestroyView takes it off again.
         scrollView.getViewTreeObserver()
-                .addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+                .addOnScrollChangedListener(scrollChangedListener = new ViewTreeObserver.OnScrollChangedListener() {
 
                     @Override
                     public void onScrollChanged() {
@@ -185,6 +187,12 @@ public class ExpositionFragment extends Fragment implements MVPView {
             }
         }
         return null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        scrollView.getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
     }
 
     @Override

@@ -140,13 +140,13 @@ public class SendReportFragment extends Fragment implements SendReportView {
         sendingMessage = (TextView) view.findViewById(R.id.send_report_title);
         progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
 
-        Thread thread = new Thread(new Runnable() {
+        // A view may be changed on the main thread only, so the bar is set there.
+        progressBar.post(new Runnable() {
             @Override
             public void run() {
                 progressBar.setIndeterminate(true);
             }
         });
-        thread.start();
         initializePresenter();
 
         Bundle args = getArguments();
@@ -223,6 +223,15 @@ public class SendReportFragment extends Fragment implements SendReportView {
         call.enqueue(new Callback<VisitResponse>() {
             @Override
             public void onResponse(Call<VisitResponse> call, Response<VisitResponse> response) {
+                // Once the screen is gone the answer is dropped and the report stays unfinished.
+                if (getActivity() == null) {
+                    return;
+                }
+                // An error status has no body and is handled as a failed send.
+                if (!response.isSuccessful()) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 Log.d("TOMEK RESPONSEZSERWERA", response.message() + " " + response.code() + " " + response.toString() + " " + response.errorBody() + " " + response.isSuccessful() + " " + response.body().toString());
                 // The report is marked complete before any photo is uploaded, so photo failures
                 // never cause the report itself to be sent again.
@@ -247,6 +256,9 @@ public class SendReportFragment extends Fragment implements SendReportView {
             @Override
             public void onFailure(Call<VisitResponse> call, Throwable t) {
                 Log.d("onFailure", "Send failure: " + t.getMessage());
+                if (getActivity() == null) {
+                    return;
+                }
                 new AlertDialog.Builder(getActivity())
                         .setTitle("Błąd wysyłania")
                         .setMessage("Wystąpił błąd podczas wysyłania raportu.Czy chcesz spróbować ponownie?")
@@ -332,6 +344,11 @@ public class SendReportFragment extends Fragment implements SendReportView {
             @Override
             public void onResponse(Call<PhotoResponse> call, Response<PhotoResponse> response) {
                 Log.d("WYSYLANIE TOMEK", "Response");
+                // A rejected photo is not sent; it is retried as a failed one.
+                if (!response.isSuccessful()) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 iterator++;
                 // The next photo is sent only if its uri is non-null; otherwise the chain stops at
                 // that index.
@@ -342,6 +359,10 @@ public class SendReportFragment extends Fragment implements SendReportView {
                 } else {
                     iterator = 0;
                     cleanOnSendSuccessful();
+                    // Once the screen is gone, there is no screen to change.
+                    if (getActivity() == null) {
+                        return;
+                    }
                     Intent intent = new Intent(getActivity(), LoginActivity.class);
                     getActivity().startActivity(intent);
                     getActivity().finish();
@@ -376,6 +397,9 @@ public class SendReportFragment extends Fragment implements SendReportView {
                 sharedPreferences.edit().putBoolean("SHARED_PREF_SHOW_COMPLETED", true).apply();
                 sharedPreferences.edit().putString("SHARED_PREF_SHOW_EXPOSITION_POS", null).apply();
                 sharedPreferences.edit().putBoolean("SHARED_PREF_SHOW_EXPOSITION", false).apply();
+                if (getActivity() == null) {
+                    return;
+                }
                 Intent intent = new Intent(getActivity(), MainActivity.class);
                 getActivity().startActivity(intent);
                 getActivity().finish();
