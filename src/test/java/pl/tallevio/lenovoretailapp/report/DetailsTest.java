@@ -188,4 +188,19 @@ public class DetailsTest {
         assertTrue(brandSelect(details, R.id.details_lenovo, R.id.select_wall).isSelected());
         assertFalse(brandSelect(details, R.id.details_lenovo, R.id.select_stand).isSelected());
     }
+
+    @Test
+    public void withTheSessionExpiredThePlaceIsChosenWithoutTheLastVisit() throws Exception {
+        MainActivity main = TestSupport.loginToMain();
+        NewReportFragment report = ReportScreens.pressAddReport(main);
+        View details = ReportScreens.tab(report, 0).getView();
+        // The back end answers the last-visit request of the expired session with 401.
+        backend = TestSupport.restartBackend(backend);
+
+        ReportScreens.pick(details.findViewById(R.id.details_place), WARSAW);
+        lastVisitAnswers(1);
+        settle();
+        assertEquals(View.VISIBLE, details.findViewById(R.id.details_lenovo).getVisibility());
+        assertFalse(brandSelect(details, R.id.details_lenovo, R.id.select_wall).isSelected());
+    }
 }

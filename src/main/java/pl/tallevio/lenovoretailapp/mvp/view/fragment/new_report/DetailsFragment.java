@@ -395,10 +395,10 @@ public class DetailsFragment extends Fragment implements DetailsView, View.OnCli
                     @Override
                     public void onResponse(Call<LastExpositionsResponse> call, Response<LastExpositionsResponse> response) {
                         Log.d("OnResponse", "GetLastMarks success: " + response.body());
-                        // Nothing is copied when there are no competitors or when the error code
-                        // is "no_previous_visit". Any competitor mark not named "Lenovo" is
-                        // written into motorolaExposition.
-                        if (response.body().getCompetitors() != null && response.body().getCompetitors().size() > 0 && !response.body().getError_code().equals("no_previous_visit")) {
+                        // Nothing is copied when an error status brings no body, when there are no
+                        // competitors or when the error code is "no_previous_visit". Any competitor
+                        // mark not named "Lenovo" is written into motorolaExposition.
+                        if (response.body() != null && response.body().getCompetitors() != null && response.body().getCompetitors().size() > 0 && !response.body().getError_code().equals("no_previous_visit")) {
                             for (final LastExposition lastExposition : response.body().getCompetitors()) {
                                 Mark markTemp = realm.where(Mark.class)
                                         .equalTo("id", lastExposition.getMark_id())
