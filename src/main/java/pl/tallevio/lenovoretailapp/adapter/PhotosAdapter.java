@@ -36,7 +36,7 @@ public class PhotosAdapter extends BaseAdapter{
 
     @Override
     public Object getItem(int position) {
-        return photosTypes.get((int) position);
+        return photosTypes.get(position);
     }
 
     @Override

@@ -99,21 +99,21 @@ public class TargetsAdapter extends BaseAdapter{
             String value = entry.iterator().next().getValue();
 
             viewHolder.motivator.setText(userName + value);
-            // Key 0, 1 or 2 picks the negative, neutral or positive icon. Any other key keeps the
+            // Key NEGATIVE, NEUTRAL or POSITIVE picks the matching icon. Any other key keeps the
             // drawable from an earlier bind.
-            if (key == 0) {
+            if (key == MotivationHelper.NEGATIVE) {
                 Drawable img = context.getResources().getDrawable(R.drawable.ic_negative);
                 // setCompoundDrawables does not size drawables itself, so bounds of 60x60 px are
                 // set first.
                 img.setBounds( 0, 0, 60, 60 );
                 viewHolder.motivator.setCompoundDrawables( img, null, null, null );
             }
-            else if (key == 1) {
+            else if (key == MotivationHelper.NEUTRAL) {
                 Drawable img = context.getResources().getDrawable(R.drawable.ic_neutral);
                 img.setBounds( 0, 0, 60, 60 );
                 viewHolder.motivator.setCompoundDrawables( img, null, null, null );
             }
-            else if (key == 2) {
+            else if (key == MotivationHelper.POSITIVE) {
                 Drawable img = context.getResources().getDrawable(R.drawable.ic_positive);
                 img.setBounds( 0, 0, 60, 60 );
                 viewHolder.motivator.setCompoundDrawables( img, null, null, null );

@@ -141,7 +141,7 @@ public class Target extends RealmObject {
      * The int overload stores the same whole-percent scale as the float one.
      */
     public void setNotebooks_premium_percent(int notebooks_premium_percent) {
-        this.notebooks_premium_percent = (float)notebooks_premium_percent;
+        this.notebooks_premium_percent = notebooks_premium_percent;
     }
 
     public int getNotebooks_premium() {

@@ -71,7 +71,6 @@ public class PartPresenter implements Presenter<MVPView> {
 	 */
 	public List<Competitor> getCompetitorsForCategory(String category) {
 		Map<Integer, Competitor> competitors = new HashMap<>();
-		List<Competitor> categoryCompetitors = new LinkedList<>();
 
 		RealmResults<Competitor> competitorsFromRealm = realm.where(Competitor.class).findAll();
 		for(Competitor competitor : competitorsFromRealm){

@@ -73,7 +73,7 @@ public class PhotosPresenter implements Presenter<PhotosView> {
 	/**
 	 * Needs the CAMERA permission here and WRITE_EXTERNAL_STORAGE in getOutputMediaFile. If either
 	 * is missing, the camera is not launched. The uri is kept in a field so onCaptureImageResult
-	 * can read it once request 1001 returns.
+	 * can read it once the photo request returns.
 	 */
 	private void cameraIntent() {
 		if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
@@ -90,13 +90,13 @@ public class PhotosPresenter implements Presenter<PhotosView> {
 			if (uri != null) {
 				intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
 				intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-				activity.startActivityForResult(intent, 1001);
+				activity.startActivityForResult(intent, PhotosFragment.TAKE_PHOTO_ACTION_CODE);
 			}
 		}
 	}
 
 	/**
-	 * Needs both storage permissions. The picked image returns under request code 1002.
+	 * Needs both storage permissions. The picked image returns under GALLERY_ACTION_CODE.
 	 */
 	private void galleryIntent() {
 		int readPermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -107,7 +107,7 @@ public class PhotosPresenter implements Presenter<PhotosView> {
 			intent.setType("image/*");
 			intent.setAction(Intent.ACTION_GET_CONTENT);
 			intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-			activity.startActivityForResult(Intent.createChooser(intent, "Select File"), 1002);
+			activity.startActivityForResult(Intent.createChooser(intent, "Select File"), PhotosFragment.GALLERY_ACTION_CODE);
 		} else {
 			Toast.makeText(activity, "Zezwól najpierw na korzystanie z pamięci", Toast.LENGTH_LONG).show();
 		}
