@@ -126,10 +126,10 @@ public class CommentAdapter extends BaseAdapter {
     }
 
     /**
-     * Caches the row's views. activity holds the Context passed in.
+     * Caches the row's views and the Context passed in.
      */
     public static class ViewHolder {
-        Context activity;
+        Context context;
         EditText title;
         EditText message;
         TextView date;
@@ -137,7 +137,7 @@ public class CommentAdapter extends BaseAdapter {
         TextWatcher messageWatcher;
 
         public ViewHolder(View v, Context context) {
-            activity = context;
+            this.context = context;
             title = (EditText) v.findViewById(R.id.comment_title);
             message = (EditText) v.findViewById(R.id.comment_message);
             date = (TextView) v.findViewById(R.id.comment_date);

@@ -39,7 +39,7 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ViewHolder> {
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         int Holderid;
-        TextView textView, Name, email, shortPos, shortName;
+        TextView textView, Name, userType, shortPos, shortName;
         LinearLayout itemBackground;
 
         public ViewHolder(View itemView, int viewType) {
@@ -48,13 +48,13 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ViewHolder> {
             if (viewType == TYPE_ITEM) {
                 textView = (TextView) itemView.findViewById(R.id.material_drawer_name);
                 itemBackground = (LinearLayout) itemView.findViewById(R.id.material_drawer_background);
-                Holderid = 1;
+                Holderid = TYPE_ITEM;
             } else {
                 Name = (TextView) itemView.findViewById(R.id.user_name);
-                email = (TextView) itemView.findViewById(R.id.user_type);
+                userType = (TextView) itemView.findViewById(R.id.user_type);
                 shortPos = (TextView) itemView.findViewById(R.id.circleView_pos);
                 shortName = (TextView) itemView.findViewById(R.id.circleView_name);
-                Holderid = 0;
+                Holderid = TYPE_HEADER;
             }
         }
     }
@@ -77,8 +77,7 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        // Holderid 1 marks a title row, and 0 marks the header.
-        if (holder.Holderid == 1) {
+        if (holder.Holderid == TYPE_ITEM) {
             holder.textView.setText(mNavTitles[position - 1]);
             holder.textView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -131,15 +130,15 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ViewHolder> {
             // When neither role flag is set, the role text and badge keep whatever the layout or
             // an earlier bind put there.
             if (user.isMerchendiser() && !user.isPromotor()) {
-                holder.email.setText("Merchendiser");
+                holder.userType.setText("Merchendiser");
                 holder.shortPos.setText("M");
             }
             else if (!user.isMerchendiser() && user.isPromotor()) {
-                holder.email.setText("Promotor");
+                holder.userType.setText("Promotor");
                 holder.shortPos.setText("P");
             }
             else if (user.isMerchendiser() && user.isPromotor()) {
-                holder.email.setText("Merchendiser i Promotor");
+                holder.userType.setText("Merchendiser i Promotor");
                 holder.shortPos.setText("MP");
             }
 

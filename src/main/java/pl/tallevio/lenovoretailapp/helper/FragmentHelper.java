@@ -33,9 +33,9 @@ public class FragmentHelper {
             // Adding a second instance of the fragment class that already fills the container is
             // skipped. The comparison is by class name only, so new arguments are dropped too.
             if (fragmentManager.findFragmentById(containerId) != null) {
-                String val = fragment.getClass().getName();
-                String val2 = fragmentManager.findFragmentById(containerId).getClass().getName();
-                if (val.equals(val2))
+                String newFragmentClass = fragment.getClass().getName();
+                String currentFragmentClass = fragmentManager.findFragmentById(containerId).getClass().getName();
+                if (newFragmentClass.equals(currentFragmentClass))
                     return;
             }
             // Always set a bundle so the fragment's arguments are never null after this call.
@@ -72,9 +72,9 @@ public class FragmentHelper {
             // Same duplicate guard and back stack rules as addFragment; only the final replace
             // differs.
             if (fragmentManager.findFragmentById(containerId) != null) {
-                String val = fragment.getClass().getName();
-                String val2 = fragmentManager.findFragmentById(containerId).getClass().getName();
-                if (val.equals(val2))
+                String newFragmentClass = fragment.getClass().getName();
+                String currentFragmentClass = fragmentManager.findFragmentById(containerId).getClass().getName();
+                if (newFragmentClass.equals(currentFragmentClass))
                     return;
             }
             if (bundle == null) {

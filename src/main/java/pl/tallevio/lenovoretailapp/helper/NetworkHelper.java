@@ -45,7 +45,7 @@ public class NetworkHelper {
 
         // A set, so each label appears once however many items fail; the final list has no fixed
         // order.
-        Set<String> copy = new HashSet<>();
+        Set<String> uniqueAlerts = new HashSet<>();
 
         //Final realm report
         Report finalReport = realm.where(Report.class).equalTo("complete", false).findFirst();
@@ -59,7 +59,7 @@ public class NetworkHelper {
         //Check if place is different than null
         if (finalReport.getPlace() == null) {
             result = false;
-            copy.add("- Zakładka Szczegóły");
+            uniqueAlerts.add("- Zakładka Szczegóły");
         }
 
         //Check every series is complete
@@ -67,7 +67,7 @@ public class NetworkHelper {
             for (Series series : category.getSeries()) {
                 if (!series.getComplete()) {
                     result = false;
-                    copy.add("- Zakładka Ekspozycja");
+                    uniqueAlerts.add("- Zakładka Ekspozycja");
                 }
             }
         }
@@ -77,7 +77,7 @@ public class NetworkHelper {
             // A count of -1 is treated as not filled in.
             if (competitor.getCount() == -1) {
                 result = false;
-                copy.add("- Zakładka Udział");
+                uniqueAlerts.add("- Zakładka Udział");
             }
         }
 
@@ -85,12 +85,12 @@ public class NetworkHelper {
         for (PhotosType photo : allPhotos) {
             if (!photo.isSet()) {
                 result = false;
-                copy.add("- Brakujące zdjęcie");
+                uniqueAlerts.add("- Brakujące zdjęcie");
             }
         }
 
         //Convert set to list
-        alerts = new ArrayList<>(copy);
+        alerts = new ArrayList<>(uniqueAlerts);
         Map<Boolean, ArrayList<String>> resultMap = new LinkedHashMap<>();
         resultMap.put(result, alerts);
         return resultMap;

@@ -124,13 +124,12 @@ public class TargetsFragment extends Fragment implements TargetsView {
             placeStrings[i] = places.get(i).toString();
         }
 
-        // This local variable named places shadows the field of the same name within this method.
-        ArrayAdapter<String> places = new ArrayAdapter<>(
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(
                 getActivity(),
                 android.R.layout.simple_dropdown_item_1line,
                 placeStrings);
 
-        placeSpinner.setAdapter(places);
+        placeSpinner.setAdapter(adapter);
 
         placeSpinner.addTextChangedListener(new TextWatcher() {
             @Override
@@ -302,18 +301,18 @@ public class TargetsFragment extends Fragment implements TargetsView {
     }
 
     @Override
-    public void handleDialogClose(DialogInterface dialog, Product product, int targets, String component) {
-        Log.d("TargetsFragment", "handleDialogClose: " + product.getName() + " amount: " + targets);
+    public void handleDialogClose(DialogInterface dialog, Product product, int amount, String categoryName) {
+        Log.d("TargetsFragment", "handleDialogClose: " + product.getName() + " amount: " + amount);
         // The request carries the amount, the place last matched from the spinner (placeId), and
         // the product.
         TargetsRequest targetsRequest = new TargetsRequest();
-        targetsRequest.setAmount(targets);
+        targetsRequest.setAmount(amount);
         targetsRequest.setPlace_id(placeId);
         targetsRequest.setProduct_id(product.getId());
 
         // The helper values must be set before enqueueing, because the asynchronous callback reads
         // them for its toast.
-        setHelperVariables(targets, component);
+        setHelperVariables(amount, categoryName);
 
         Call<TargetsResponse> response = networkService.sendTargets(user.getAuthToken(), targetsRequest);
         response.enqueue(new Callback<TargetsResponse>() {

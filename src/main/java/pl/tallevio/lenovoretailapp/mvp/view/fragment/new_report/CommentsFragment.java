@@ -210,11 +210,10 @@ public class CommentsFragment extends Fragment implements CommentView {
             // and its value is the list of strings handed to the alert dialog.
             Map<Boolean, ArrayList<String>> check = NetworkHelper.isReportComplete(realm);
             Boolean status;
-            // This local title hides the field of the same name for the rest of the method.
-            ArrayList<String> title;
+            ArrayList<String> alerts;
             Map.Entry<Boolean, ArrayList<String>> entry = check.entrySet().iterator().next();
             status = entry.getKey();
-            title = entry.getValue();
+            alerts = entry.getValue();
 
             if(NetworkHelper.isOnline(getActivity()) && status){
                 Bundle bundle = new Bundle();
@@ -229,9 +228,9 @@ public class CommentsFragment extends Fragment implements CommentView {
                 // The dialog flag is false when offline and true when online but the report is
                 // incomplete.
                 if(!NetworkHelper.isOnline(getActivity())){
-                    dialog = AlertDialog.newInstance(title, false);
+                    dialog = AlertDialog.newInstance(alerts, false);
                 } else {
-                    dialog = AlertDialog.newInstance(title, true);
+                    dialog = AlertDialog.newInstance(alerts, true);
                 }
                 dialog.show(getChildFragmentManager(), "alert_dialog");
             }

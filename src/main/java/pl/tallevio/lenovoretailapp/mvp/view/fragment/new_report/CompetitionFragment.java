@@ -207,7 +207,7 @@ public class CompetitionFragment extends Fragment implements CompetitionView, Di
      * The Product variant of the listener does nothing on this screen.
      */
     @Override
-    public void handleDialogClose(DialogInterface dialog, Product product, int position, String imageURI) {
+    public void handleDialogClose(DialogInterface dialog, Product product, int amount, String categoryName) {
 
     }
 

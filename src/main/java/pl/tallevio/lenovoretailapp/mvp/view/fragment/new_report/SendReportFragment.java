@@ -297,22 +297,22 @@ public class SendReportFragment extends Fragment implements SendReportView {
         // Shows the position as 1-based: with iterator 0 and 3 photos, the text ends in "1/3".
         sendingMessage.setText("Trwa przesyłanie zdjęć " + (iterator + 1) + "/" + photosToSend.size());
         // A new Retrofit client is built for every photo, each carrying the same token.
-        fileUploadService = getFileUploadService(provideCall(token));
+        fileUploadService = getFileUploadService(provideRetrofit(token));
         File file = null;
         Log.d("TOMEK", photoData.getUri());
         Uri tUri = Uri.parse(photoData.getUri());
 
-        List<String> cos = tUri.getPathSegments();
+        List<String> pathSegments = tUri.getPathSegments();
         // Rebuilds the path from the last URI segment only. For example, a URI ending in
         // ".../Pictures/LenovoMerch/a.jpg" maps to "<public Pictures dir>/LenovoMerch/a.jpg". This
         // path is used only when all three segment names are present.
-        String realUri = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/LenovoMerch/" + cos.get(cos.size() - 1);
+        String realUri = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/LenovoMerch/" + pathSegments.get(pathSegments.size() - 1);
 
         Log.d("TOMEK SCIEZKI", realUri);
 
         if (getActivity() != null && tUri != null) {
 
-            if (cos.contains("external_files") && cos.contains("Pictures") & cos.contains("LenovoMerch")) {
+            if (pathSegments.contains("external_files") && pathSegments.contains("Pictures") & pathSegments.contains("LenovoMerch")) {
                 file = new File(realUri);
             } else {
                 // Any other URI is resolved through FileUtils instead.
@@ -331,12 +331,12 @@ public class SendReportFragment extends Fragment implements SendReportView {
         // MultipartBody.Part is used to send also the actual file name
         MultipartBody.Part body = MultipartBody.Part.createFormData("photo", file.getName(), requestFile);
 
-        String test = String.valueOf(photoData.getType_id());
-        RequestBody typeId = RequestBody.create(MultipartBody.FORM, test);
-        String test2 = String.valueOf(photoData.getCompetitor_id());
-        RequestBody competitorId = RequestBody.create(MultipartBody.FORM, test2);
-        String test3 = String.valueOf(photoData.getCategory_id());
-        RequestBody categoryId = RequestBody.create(MultipartBody.FORM, test3);
+        String typeIdText = String.valueOf(photoData.getType_id());
+        RequestBody typeId = RequestBody.create(MultipartBody.FORM, typeIdText);
+        String competitorIdText = String.valueOf(photoData.getCompetitor_id());
+        RequestBody competitorId = RequestBody.create(MultipartBody.FORM, competitorIdText);
+        String categoryIdText = String.valueOf(photoData.getCategory_id());
+        RequestBody categoryId = RequestBody.create(MultipartBody.FORM, categoryIdText);
 
 
         Call<PhotoResponse> call = fileUploadService.upload(visitId, typeId, competitorId, categoryId, body);
@@ -423,7 +423,7 @@ public class SendReportFragment extends Fragment implements SendReportView {
      * Every request made through this client gets a multipart Content-Type and the token as the
      * Authorization value exactly as stored, with no prefix added.
      */
-    Retrofit provideCall(final String token) {
+    Retrofit provideRetrofit(final String token) {
         OkHttpClient httpClient = new OkHttpClient.Builder()
                 .addInterceptor(new Interceptor() {
                     @Override
