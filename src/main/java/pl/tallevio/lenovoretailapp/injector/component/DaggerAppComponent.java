@@ -47,7 +47,7 @@ import pl.tallevio.lenovoretailapp.injector.module.MainFragmentModule_ProvideMai
 import pl.tallevio.lenovoretailapp.injector.module.MainModule;
 import pl.tallevio.lenovoretailapp.injector.module.MainModule_ProvideMainPresenterFactory;
 import pl.tallevio.lenovoretailapp.injector.module.NetworkModule;
-import pl.tallevio.lenovoretailapp.injector.module.NetworkModule_ProvideCallFactory;
+import pl.tallevio.lenovoretailapp.injector.module.NetworkModule_ProvideRetrofitFactory;
 import pl.tallevio.lenovoretailapp.injector.module.NetworkModule_ProvideGsonFactory;
 import pl.tallevio.lenovoretailapp.injector.module.NetworkModule_ProvidesNetworkServiceFactory;
 import pl.tallevio.lenovoretailapp.injector.module.NewReportModule;
@@ -57,7 +57,7 @@ import pl.tallevio.lenovoretailapp.injector.module.PartModule_ProvidePartPresent
 import pl.tallevio.lenovoretailapp.injector.module.PhotosModule;
 import pl.tallevio.lenovoretailapp.injector.module.PhotosModule_ProvidePhotosPresenterFactory;
 import pl.tallevio.lenovoretailapp.injector.module.RODOModule;
-import pl.tallevio.lenovoretailapp.injector.module.RODOModule_ProvideMainPresenterFactory;
+import pl.tallevio.lenovoretailapp.injector.module.RODOModule_ProvideRODOPresenterFactory;
 import pl.tallevio.lenovoretailapp.injector.module.ReportsModule;
 import pl.tallevio.lenovoretailapp.injector.module.ReportsModule_ProvideReportsPresenterFactory;
 import pl.tallevio.lenovoretailapp.injector.module.SendReportModule;
@@ -136,7 +136,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Gson> provideGsonProvider;
 
-  private Provider<Retrofit> provideCallProvider;
+  private Provider<Retrofit> provideRetrofitProvider;
 
   private Provider<NetworkService> providesNetworkServiceProvider;
 
@@ -183,16 +183,16 @@ public final class DaggerAppComponent implements AppComponent {
 
     // Builds the Retrofit instance from the memoized Gson, so it must stay after the Gson
     // provider.
-    this.provideCallProvider =
+    this.provideRetrofitProvider =
       DoubleCheck.provider(
-          NetworkModule_ProvideCallFactory.create(builder.networkModule, provideGsonProvider));
+          NetworkModule_ProvideRetrofitFactory.create(builder.networkModule, provideGsonProvider));
 
     // NetworkService is created from the single Retrofit instance. It must come last in the chain
     // and is shared by every injector that asks for it.
     this.providesNetworkServiceProvider =
       DoubleCheck.provider(
           NetworkModule_ProvidesNetworkServiceFactory.create(
-              builder.networkModule, provideCallProvider));
+              builder.networkModule, provideRetrofitProvider));
   }
 
   /**
@@ -645,10 +645,6 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    /**
-     * The field and factory names here are kept as they stand, and they must match the
-     * CompetitionModule method.
-     */
     private final class CompetitionComponentImpl implements CompetitionComponent {
       private Provider<CompetitionPresenter> provideCompetitioPresenterProvider;
       private MembersInjector<CompetitionFragment> competitionFragmentMembersInjector;
@@ -998,10 +994,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Sibling of LoginComponentImpl under the root graph, with the same set of bindings available.
    */
   private final class RODOComponentImpl implements RODOComponent {
-    /**
-     * Despite its name, this provider holds the RODOPresenter built by RODOModule.
-     */
-    private Provider<RODOPresenter> provideMainPresenterProvider;
+    private Provider<RODOPresenter> provideRODOPresenterProvider;
     private MembersInjector<RODOActivity> rODOActivityMembersInjector;
     private final RODOModule rODOModule;
 
@@ -1013,11 +1006,10 @@ public final class DaggerAppComponent implements AppComponent {
     @SuppressWarnings("unchecked")
     private void initialize() {
 
-      // The factory name matches the RODOModule provider method. It takes SharedPreferences then
-      // Realm, both shared app-wide.
-      this.provideMainPresenterProvider =
+      // It takes SharedPreferences then Realm, both shared app-wide.
+      this.provideRODOPresenterProvider =
         DoubleCheck.provider(
-            RODOModule_ProvideMainPresenterFactory.create(
+            RODOModule_ProvideRODOPresenterFactory.create(
               rODOModule,
                 providesSharedPreferencesProvider,
                   providesRealmProvider));
@@ -1026,7 +1018,7 @@ public final class DaggerAppComponent implements AppComponent {
       // LoginActivity.
       this.rODOActivityMembersInjector =
         RODOActivity_MembersInjector.create(
-            provideMainPresenterProvider,
+            provideRODOPresenterProvider,
             providesSharedPreferencesProvider,
             providesNetworkServiceProvider);
     }

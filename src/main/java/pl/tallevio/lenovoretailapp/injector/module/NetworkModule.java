@@ -33,7 +33,7 @@ public class NetworkModule {
 
     @Provides
     @PerApplication
-    Retrofit provideCall(Gson gson){
+    Retrofit provideRetrofit(Gson gson){
         // Every request gets Content-Type set to application/json. header() replaces any value
         // already set under that name.
         OkHttpClient client = new OkHttpClient.Builder()

@@ -25,15 +25,15 @@ public class RODOModule {
 
     @Provides
     @PerActivity
-    RODOActivity provideMainActivity() {
+    RODOActivity provideRODOActivity() {
         return rodoActivity;
     }
 
     @Provides
     @PerActivity
-    public RODOPresenter provideMainPresenter(SharedPreferences sharedPreferences, Realm realm) {
+    public RODOPresenter provideRODOPresenter(SharedPreferences sharedPreferences, Realm realm) {
         // The presenter takes the stored activity directly, not the one bound by
-        // provideMainActivity.
+        // provideRODOActivity.
         return new RODOPresenter(rodoActivity, sharedPreferences, realm);
     }
 }

@@ -9,10 +9,10 @@ import pl.tallevio.lenovoretailapp.mvp.view.RODOActivity;
  * Returns the RODOActivity held by the module. Every get() on the same module yields that same
  * object.
  */
-public final class RODOModule_ProvideMainActivityFactory implements Factory<RODOActivity> {
+public final class RODOModule_ProvideRODOActivityFactory implements Factory<RODOActivity> {
   private final RODOModule module;
 
-  public RODOModule_ProvideMainActivityFactory(RODOModule module) {
+  public RODOModule_ProvideRODOActivityFactory(RODOModule module) {
     this.module = module;
   }
 
@@ -20,16 +20,16 @@ public final class RODOModule_ProvideMainActivityFactory implements Factory<RODO
   public RODOActivity get() {
     // Throws NullPointerException if the module was built with a null activity.
     return Preconditions.checkNotNull(
-        module.provideMainActivity(), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideRODOActivity(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<RODOActivity> create(RODOModule module) {
-    return new RODOModule_ProvideMainActivityFactory(module);
+    return new RODOModule_ProvideRODOActivityFactory(module);
   }
 
-  /** Proxies {@link RODOModule#provideMainActivity()}. */
-  public static RODOActivity proxyProvideMainActivity(RODOModule instance) {
+  /** Proxies {@link RODOModule#provideRODOActivity()}. */
+  public static RODOActivity proxyProvideRODOActivity(RODOModule instance) {
     // Skips the null check that get() performs.
-    return instance.provideMainActivity();
+    return instance.provideRODOActivity();
   }
 }

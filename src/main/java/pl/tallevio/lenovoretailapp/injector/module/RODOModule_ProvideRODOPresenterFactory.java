@@ -15,14 +15,14 @@ import pl.tallevio.lenovoretailapp.mvp.presenter.RODOPresenter;
  * Caches nothing. Each get() fetches SharedPreferences and Realm anew from their providers and
  * builds a presenter through the module.
  */
-public final class RODOModule_ProvideMainPresenterFactory implements Factory<RODOPresenter> {
+public final class RODOModule_ProvideRODOPresenterFactory implements Factory<RODOPresenter> {
   private final RODOModule module;
 
   private final Provider<SharedPreferences> sharedPreferencesProvider;
 
   private final Provider<Realm> realmProvider;
 
-  public RODOModule_ProvideMainPresenterFactory(
+  public RODOModule_ProvideRODOPresenterFactory(
       RODOModule module,
       Provider<SharedPreferences> sharedPreferencesProvider,
       Provider<Realm> realmProvider) {
@@ -36,7 +36,7 @@ public final class RODOModule_ProvideMainPresenterFactory implements Factory<ROD
     // Java evaluates arguments left to right, so SharedPreferences is obtained before Realm. A
     // null presenter throws NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideMainPresenter(sharedPreferencesProvider.get(), realmProvider.get()),
+        module.provideRODOPresenter(sharedPreferencesProvider.get(), realmProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -44,7 +44,7 @@ public final class RODOModule_ProvideMainPresenterFactory implements Factory<ROD
       RODOModule module,
       Provider<SharedPreferences> sharedPreferencesProvider,
       Provider<Realm> realmProvider) {
-    return new RODOModule_ProvideMainPresenterFactory(
+    return new RODOModule_ProvideRODOPresenterFactory(
         module, sharedPreferencesProvider, realmProvider);
   }
 }

@@ -12,12 +12,12 @@ import retrofit2.Retrofit;
 /**
  * Builds a Retrofit from the Gson given by the provider. Nothing is cached here.
  */
-public final class NetworkModule_ProvideCallFactory implements Factory<Retrofit> {
+public final class NetworkModule_ProvideRetrofitFactory implements Factory<Retrofit> {
   private final NetworkModule module;
 
   private final Provider<Gson> gsonProvider;
 
-  public NetworkModule_ProvideCallFactory(NetworkModule module, Provider<Gson> gsonProvider) {
+  public NetworkModule_ProvideRetrofitFactory(NetworkModule module, Provider<Gson> gsonProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
   }
@@ -25,18 +25,18 @@ public final class NetworkModule_ProvideCallFactory implements Factory<Retrofit>
   @Override
   public Retrofit get() {
     return Preconditions.checkNotNull(
-        module.provideCall(gsonProvider.get()),
+        module.provideRetrofit(gsonProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<Retrofit> create(NetworkModule module, Provider<Gson> gsonProvider) {
-    return new NetworkModule_ProvideCallFactory(module, gsonProvider);
+    return new NetworkModule_ProvideRetrofitFactory(module, gsonProvider);
   }
 
   /**
    * Static path to the module method with no null check, unlike get().
    */
-  public static Retrofit proxyProvideCall(NetworkModule instance, Gson gson) {
-    return instance.provideCall(gson);
+  public static Retrofit proxyProvideRetrofit(NetworkModule instance, Gson gson) {
+    return instance.provideRetrofit(gson);
   }
 }
